@@ -1,6 +1,7 @@
 package in.sollalor.miFeelings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,16 +99,19 @@ public class MyfeelActivityTest {
 		assertTrue(a.isFinishing());
 	}
 
-	// One activity shows the first image; another, already past the six, wraps round to the next.
+	// One activity a slide, each with the slides before it already shown: one wait for them all.
 	@Test
 	public void slideshowCyclesImagesWithFadeIn() throws InterruptedException {
-		MyfeelActivity first = launch(), later = launch();
-		later.currentimageindex = 7;
+		int[] order = { R.drawable.love, R.drawable.revenge, R.drawable.forgive, R.drawable.bet,
+				R.drawable.images_move, R.drawable.stress, R.drawable.love };
+		MyfeelActivity[] a = new MyfeelActivity[order.length];
+		for (int i = 0; i < a.length; i++)
+			(a[i] = launch()).currentimageindex = i;
 		waitForFirstSlide();
-		assertEquals(R.drawable.love, art(first.imflash));
-		assertTrue(shadowOf(first.imflash).getAnimations().get(0) instanceof AlphaAnimation);
-		assertEquals(R.drawable.revenge, art(later.imflash));
-		assertEquals(false, first.isFinishing());
+		for (int i = 0; i < a.length; i++)
+			assertEquals(order[i], art(a[i].imflash));
+		assertTrue(shadowOf(a[0].imflash).getAnimations().get(0) instanceof AlphaAnimation);
+		assertFalse(a[6].isFinishing());
 	}
 
 	@Test
