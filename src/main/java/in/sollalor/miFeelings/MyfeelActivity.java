@@ -29,6 +29,7 @@ public class MyfeelActivity extends Activity {
 	ImageView im, imflash;
 	public int isLoading;
 	int status = 0;
+	Timer timer;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -102,7 +103,7 @@ public class MyfeelActivity extends Activity {
 
 		int period = 10000; // repeat every 10 sec.
 
-		Timer timer = new Timer();
+		timer = new Timer();
 
 		// The TimerTask runs on the Timer's own thread, so it only posts to mHandler, which was
 		// created on the UI thread; the slide then changes views on the UI thread. The first slide
@@ -117,6 +118,13 @@ public class MyfeelActivity extends Activity {
 
 		}, delay, period);
 
+	}
+
+	// The timer would outlive the activity and keep posting slides; a recreated activity has its own.
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	// Start button event: opens the website.
@@ -209,8 +217,8 @@ public class MyfeelActivity extends Activity {
 		if (currentimageindex > 18) {
 
 			finish();
-			android.os.Process.killProcess(android.os.Process.myPid());
 			Toast.makeText(this, "Exit", Toast.LENGTH_LONG).show();
+			android.os.Process.killProcess(android.os.Process.myPid());
 		}
 	}
 

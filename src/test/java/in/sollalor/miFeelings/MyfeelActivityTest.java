@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,11 +93,15 @@ public class MyfeelActivityTest {
 		assertOverlay(a, View.GONE);
 	}
 
+	// Once the finished activity is destroyed, its timer shows no more slides.
 	@Test
-	public void exitFinishes() {
-		MyfeelActivity a = launch();
-		click(a, R.id.exit);
-		assertTrue(a.isFinishing());
+	public void exitFinishes() throws InterruptedException {
+		ActivityController<MyfeelActivity> c = Robolectric.buildActivity(MyfeelActivity.class).setup();
+		click(c.get(), R.id.exit);
+		assertTrue(c.get().isFinishing());
+		c.pause().stop().destroy();
+		waitForFirstSlide();
+		assertEquals(0, c.get().currentimageindex);
 	}
 
 	// One activity a slide, each with the slides before it already shown: one wait for them all.
