@@ -56,10 +56,10 @@ public class MyfeelActivity extends Activity {
 
 		
 		// Initiate a generic request to load it with an ad
-		AdRequest reTop = new AdRequest();
-		reTop.setTesting(true);
+		AdRequest requestTop = new AdRequest();
+		requestTop.setTesting(true);
 
-		adViewTop.loadAd(reTop);
+		adViewTop.loadAd(requestTop);
 		
 		// find view by id
 		start = (Button) findViewById(R.id.start);
@@ -209,9 +209,9 @@ public class MyfeelActivity extends Activity {
 		imflash.setBackgroundResource(IMAGE_IDS[currentimageindex++
 				% IMAGE_IDS.length]);
 
-		Animation rotateimage = AnimationUtils.loadAnimation(this,
+		Animation fadeIn = AnimationUtils.loadAnimation(this,
 				R.anim.fade_in);
-		imflash.startAnimation(rotateimage);
+		imflash.startAnimation(fadeIn);
 
 		// after enough slides the app closes itself
 		if (currentimageindex > 18) {
